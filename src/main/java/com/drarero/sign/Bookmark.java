@@ -132,6 +132,23 @@ public class Bookmark implements Parcelable {
 		dest.writeString(this.subTitle);
 	}
 
+	public static final Parcelable.Creator<Bookmark> CREATOR = new Parcelable.Creator<Bookmark>() {
+		public Bookmark createFromParcel(Parcel in) {
+			// The order in which writeToParcel writes them.
+			Bookmark bookmark = new Bookmark();
+			bookmark.setTitle(in.readString());
+			bookmark.setPosY(in.readInt());
+			bookmark.setFontSizeAtBookmark(in.readInt());
+			bookmark.setGuideline(Guideline.fromBundle(in.readBundle()));
+			bookmark.setSubTitle(in.readString());
+			return bookmark;
+		}
+
+		public Bookmark[] newArray(int size) {
+			return new Bookmark[size];
+		}
+	};
+
 	/**
 	 * Convert this bookmark to JSON String
 	 * @return A string containing all properties of this bookmark

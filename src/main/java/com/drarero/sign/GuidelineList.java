@@ -1,7 +1,6 @@
 package com.drarero.sign;
 
 import android.app.ListActivity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;

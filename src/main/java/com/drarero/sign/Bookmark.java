@@ -182,19 +182,20 @@ public class Bookmark implements Parcelable {
 	public static Bookmark fromJSON(JSONObject jsonBookmark) {
 		Bookmark bookmark = new Bookmark();
 		Guideline guideline = new Guideline();
-		// On a missing or mistyped key the exception is printed and the bookmark keeps only the
-		// fields set before that key. Later ones stay null or 0, and the guideline stays null if
-		// the failure comes before it is set.
+		// toJSON leaves out a string that was null, so a missing string key reads back as null.
+		// On a missing or mistyped other key the exception is printed and the bookmark keeps only
+		// the fields set before that key. Later ones stay null or 0, and the guideline stays null
+		// if the failure comes before it is set.
 		try {
 			JSONObject jsonGuideline = jsonBookmark.getJSONObject("guideline");
-			guideline.setTitle(jsonGuideline.getString("title"));
-			guideline.setNumberReference(jsonGuideline.getString("numberReference"));
-			guideline.setFolderName(jsonGuideline.getString("folderName"));
-			bookmark.setTitle(jsonBookmark.getString("title"));
+			guideline.setTitle(jsonGuideline.optString("title", null));
+			guideline.setNumberReference(jsonGuideline.optString("numberReference", null));
+			guideline.setFolderName(jsonGuideline.optString("folderName", null));
+			bookmark.setTitle(jsonBookmark.optString("title", null));
 			bookmark.setPosY(jsonBookmark.getInt("posY"));
 			bookmark.setFontSizeAtBookmark(jsonBookmark.getInt("fontSizeAtBookmark"));
 			bookmark.setGuideline(guideline);	
-			bookmark.setSubTitle(jsonBookmark.getString("subTitle"));
+			bookmark.setSubTitle(jsonBookmark.optString("subTitle", null));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

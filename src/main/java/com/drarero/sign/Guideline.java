@@ -74,7 +74,7 @@ public class Guideline {
 		// guideline_125/images/circle-125.png.
 		ArrayList<Guideline> guidelinesList = new ArrayList<Guideline>();
 		// Every entry sets title, number reference and folder name. The number is kept as a
-		// string, matching getString in Bookmark.fromJSON and the "Guideline " label in
+		// string, matching optString in Bookmark.fromJSON and the "Guideline " label in
 		// BookmarkAdapter.
 		Guideline guideline_125 = new Guideline();
 		guideline_125.setTitle("Management of atopic eczema in primary care");

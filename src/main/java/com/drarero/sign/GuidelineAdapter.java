@@ -60,6 +60,13 @@ public class GuidelineAdapter extends ArrayAdapter<Guideline> {
         // guideline's image.
         Bitmap bitmap = BitmapFactory.decodeStream(buf);  
         guideline_icon.setImageBitmap(bitmap);
+        if (buf != null) {
+        	try {
+        		buf.close();
+        	} catch (IOException e) {
+        		e.printStackTrace();
+        	}
+        }
           
         return row;  
     }  

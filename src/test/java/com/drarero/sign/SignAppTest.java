@@ -218,16 +218,22 @@ public class SignAppTest {
 	}
 
 	@Test
-	public void bookmarksStoredBeforeACorruptOneStillShow() {
+	public void bookmarksStoredBeforeACorruptOneStillShowWithTheirNullFields() {
 		Bookmark bookmark = new Bookmark();
 		bookmark.setGuideline(Guideline.loadGuidelines().get(5));
 		bookmark.setTitle("Leg ulcers");
 		bookmark.setSubTitle("");
-		main.getSharedPreferences("bookmarkList", 0).edit()
-				.putString("bookmarkList", new JSONArray().put(bookmark.toJSON()).put("{broken").toString()).commit();
+		Bookmark untitled = new Bookmark();
+		untitled.setGuideline(Guideline.loadGuidelines().get(6));
+		untitled.setPosY(700);
+		main.getSharedPreferences("bookmarkList", 0).edit().putString("bookmarkList", new JSONArray()
+				.put(bookmark.toJSON()).put(untitled.toJSON()).put("{broken").toString()).commit();
 		main.getTabHost().setCurrentTab(1);
-		assertEquals(1, list(BookmarkGroup.group).getCount());
+		assertEquals(2, list(BookmarkGroup.group).getCount());
 		assertEquals("Guideline 120", text(row(list(BookmarkGroup.group), 0), R.id.guideline_title));
+		assertEquals("Guideline 119", text(row(list(BookmarkGroup.group), 1), R.id.guideline_title));
+		tap(list(BookmarkGroup.group), 1);
+		assertEquals(700, loaded(shown(BookmarkGroup.group)).getScrollY());
 	}
 
 	@Test

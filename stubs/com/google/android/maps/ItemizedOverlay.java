@@ -8,13 +8,12 @@ import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 
-/** An overlay of items, each drawn with the default marker; a subclass supplies the items. */
+/** An overlay of items; a subclass supplies the items. */
 public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
-	private final Drawable mDefaultMarker;
 	private final ArrayList<Item> mItems = new ArrayList<Item>();
 
+	/** The stand-in draws no markers, so it does not keep this one. */
 	public ItemizedOverlay(Drawable defaultMarker) {
-		mDefaultMarker = defaultMarker;
 	}
 
 	/** Sets the marker's bounds so that the middle of its bottom edge stands on the point. */

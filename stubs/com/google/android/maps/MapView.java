@@ -11,11 +11,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A plain View that keeps its overlays, its zoom-controls setting and its controller. */
+/** A plain View that keeps its overlays and its controller. */
 public class MapView extends View {
 	private final List<Overlay> mOverlays = new ArrayList<Overlay>();
 	private final MapController mController = new MapController();
-	private boolean mBuiltInZoomControls;
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -25,8 +24,8 @@ public class MapView extends View {
 		return mOverlays;
 	}
 
+	/** The stand-in draws no map, so it has no zoom controls to show. */
 	public void setBuiltInZoomControls(boolean on) {
-		mBuiltInZoomControls = on;
 	}
 
 	public MapController getController() {

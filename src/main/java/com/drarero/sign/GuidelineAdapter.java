@@ -47,11 +47,11 @@ public class GuidelineAdapter extends ArrayAdapter<Guideline> {
         // The icon path is built from the folder and number, for example
         // "guideline_125/images/circle-125.png". Both fields must be set, or the path contains
         // "null".
-        String test = rowItem.getFolderName() + "/images/" + "circle-" + rowItem.getNumberReference() + ".png";
+        String iconPath = rowItem.getFolderName() + "/images/" + "circle-" + rowItem.getNumberReference() + ".png";
         AssetManager mngr = getContext().getAssets();
         BufferedInputStream buf = null;
 		try {
-			buf=new BufferedInputStream(mngr.open(test));
+			buf=new BufferedInputStream(mngr.open(iconPath));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -169,8 +169,7 @@ public class Bookmark implements Parcelable {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		String output = jsonBookmark.toString();
-		return output;
+		return jsonBookmark.toString();
 	}
 	
 	/**

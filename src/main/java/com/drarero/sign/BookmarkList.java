@@ -80,7 +80,7 @@ public class BookmarkList extends ListActivity {
     @Override
     public void onResume() {
     	super.onResume();
-    	SharedPreferences prefs = getSharedPreferences("bookmarkList", 0);
+    	SharedPreferences prefs = getSharedPreferences("bookmarkList", MODE_PRIVATE);
     	
     	if (prefs.getString("bookmarkList", "") != "") {
     		// A fresh list is built, so the old adapter no longer refers to it and
@@ -111,7 +111,7 @@ public class BookmarkList extends ListActivity {
      * Save the bookmark list to SharedPrefs using JSON 
      */
     private void saveBookmarkList() {
-    	SharedPreferences prefs = getSharedPreferences("bookmarkList", 0);
+    	SharedPreferences prefs = getSharedPreferences("bookmarkList", MODE_PRIVATE);
     	JSONArray storedBookmarkListJSON = new JSONArray();
 		for (int i=0; i < mBookmarkList.size(); i++) {
 			// Elements are stored as strings, so the array looks like ["{\"title\":...}"].

@@ -131,7 +131,7 @@ public class GuidelineView extends Activity {
 		}
 		bookmark.setSubTitle(subTitle);
 
-		SharedPreferences prefs = getSharedPreferences("bookmarkList", 0);
+		SharedPreferences prefs = getSharedPreferences("bookmarkList", MODE_PRIVATE);
 		try {
 			// Like BookmarkList.saveBookmarkList, each element is a toJSON() string.
 			JSONArray storedBookmarkListJSON = new JSONArray(prefs.getString("bookmarkList", "[]"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ListActivity;
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -199,7 +200,7 @@ public class SignAppTest {
 			bookmark.setSubTitle("");
 			stored.put(bookmark.toJSON());
 		}
-		main.getSharedPreferences("bookmarkList", 0).edit().putString("bookmarkList", stored.toString()).commit();
+		main.getSharedPreferences("bookmarkList", Context.MODE_PRIVATE).edit().putString("bookmarkList", stored.toString()).commit();
 		main.getTabHost().setCurrentTab(1);
 		ListView bookmarks = list(BookmarkGroup.group);
 
@@ -226,7 +227,7 @@ public class SignAppTest {
 		Bookmark untitled = new Bookmark();
 		untitled.setGuideline(Guideline.loadGuidelines().get(6));
 		untitled.setPosY(700);
-		main.getSharedPreferences("bookmarkList", 0).edit().putString("bookmarkList", new JSONArray()
+		main.getSharedPreferences("bookmarkList", Context.MODE_PRIVATE).edit().putString("bookmarkList", new JSONArray()
 				.put(bookmark.toJSON()).put(untitled.toJSON()).put("{broken").toString()).commit();
 		main.getTabHost().setCurrentTab(1);
 		assertEquals(2, list(BookmarkGroup.group).getCount());

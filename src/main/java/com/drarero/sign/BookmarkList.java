@@ -71,8 +71,8 @@ public class BookmarkList extends ListActivity {
         	
         	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         		menu.setHeaderTitle("Options");
-        		menu.add(0, CONTEXTMENU_DELETEITEM, 0, "Delete this bookmark");
-        		menu.add(0, CONTEXTMENU_CANCEL, 1, "Cancel");
+        		menu.add(Menu.NONE, CONTEXTMENU_DELETEITEM, 0, "Delete this bookmark");
+        		menu.add(Menu.NONE, CONTEXTMENU_CANCEL, 1, "Cancel");
         	}
         });
     }

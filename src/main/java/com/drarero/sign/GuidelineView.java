@@ -66,8 +66,8 @@ public class GuidelineView extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, MENU_CONTENTS, 0, "Contents");
-		menu.add(0, MENU_ADD_BOOKMARK, 1, "Add bookmark");
+		menu.add(Menu.NONE, MENU_CONTENTS, 0, "Contents");
+		menu.add(Menu.NONE, MENU_ADD_BOOKMARK, 1, "Add bookmark");
 		return true;
 	}
 
